@@ -57,7 +57,8 @@ public abstract class BatteryUITask extends Task {
 
     /**
      * Rebuilds the outline: keeps only tasks whose key prefixes the new task's key (its
-     * ancestors), stashes the rest as hidden for reuse, then appends the new task.
+     * ancestors, not the new task itself), stashes the rest as hidden for reuse, then appends the
+     * new task.
      */
     protected void addTask(BatteryUITask newTask) {
         BatteryUIAssistant assist = null;
@@ -71,7 +72,7 @@ public abstract class BatteryUITask extends Task {
         for (Task t : outline) {
             if (t instanceof BatteryUITask) {
                 BatteryUITask bt = (BatteryUITask) t;
-                if (newTask.getLeafKey().startsWith(bt.getLeafKey())) {
+                if ((bt != newTask) && newTask.getLeafKey().startsWith(bt.getLeafKey())) {
                     newOutline.add(t);
                 } else {
                     if (!(_hiddenTasks.contains(bt))) {

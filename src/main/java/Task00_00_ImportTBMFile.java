@@ -28,13 +28,14 @@ public class Task00_00_ImportTBMFile extends BatteryUICellTask {
         // Returns early on the same cell so the action task is not looked up or added again.
         if (cell == getCell()) { return; }
 
-        // Reuses a hidden action task if one exists instead of adding a duplicate to the outline.
+        // Reuses a hidden action task if one exists instead of creating another; either way it is
+        // added to the outline.
         BatteryUICellTask task1 = this.hasTaskOfClass(Task01_NewBatteryCellActions.class);
         if (task1 == null) {
             // The new task is a sibling of this one, so it takes this task's parent.
             task1 = new Task01_NewBatteryCellActions(_parent);
-            addTask(task1);
         }
+        addTask(task1);
 
         // The action task is bound before this task so its conditions match the same cell.
         task1.setCell(cell);

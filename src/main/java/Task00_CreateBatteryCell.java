@@ -32,6 +32,7 @@ public class Task00_CreateBatteryCell extends BatteryUITask {
 
         List<Task> subTasks = new ArrayList<Task>();
         subTasks.add(new Task00_00_ImportTBMFile(this));
+        subTasks.add(new Task00_01_CreateNewCell(this));
         setSubtasks(subTasks);
     }
 
@@ -73,12 +74,12 @@ public class Task00_CreateBatteryCell extends BatteryUITask {
                     BatteryCell bc = (BatteryCell) it.next();
                     if (!(_oldCells.contains(bc))) {
                         // Reuses a hidden action task if one exists, otherwise creates one under
-                        // this root and adds it to the outline.
+                        // this root; either way it is added to the outline.
                         BatteryUICellTask task1 = hasTaskOfClass(Task01_NewBatteryCellActions.class);
                         if (task1 == null) {
                             task1 = new Task01_NewBatteryCellActions(Task00_CreateBatteryCell.this);
-                            addTask(task1);
                         }
+                        addTask(task1);
                         task1.setCell(bc);
                     }
                 }
@@ -88,7 +89,13 @@ public class Task00_CreateBatteryCell extends BatteryUITask {
 
 
         public void createCell() {
-
+            BatteryTool batteryTool = getSimulation().get(BatteryTool.class);
+            BatteryCellManager bcm = batteryTool.getBatteryCellManager();
+            // Registered before the cell is created, as for an import, so the new cell is observed.
+            bcm.getChangedObservable().addObserver(new BatteryCellCreatedObserver(bcm));
+            bcm.createBatteryCell();
+            selectNode(true, bcm);
+            addToTaskLookup(bcm);
         }
 
 

@@ -38,8 +38,9 @@ public class Task01_02_CreateBatteryModule extends BatteryUICellTask {
                 if (task == null) {
                     // The module task becomes a sibling, placed under this task's parent.
                     task = new Task02_NewBatteryModuleActions(_parent);
-                    addTask(task);
                 }
+                // A reused hidden task is added back to the outline as well.
+                addTask(task);
                 // Binding the module after addTask lets its conditions match the new module.
                 task.setModule(module);
             }

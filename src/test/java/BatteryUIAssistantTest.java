@@ -20,12 +20,17 @@ public class BatteryUIAssistantTest {
     private static final String START =
             "Outline:\n"
             + "  1  00. Create Battery Cell\n"
-            + "  2      00.00 Import TBM file\n";
+            + "  2      00.00 Import TBM file\n"
+            + "  3      00.01 Create New Cell\n";
     private static final String CELL_ACTIONS =
-            "  3  01. Battery Cell Actions\n"
-            + "  4      01.00 Override Cell Data\n"
-            + "  5      01.01 Electrical Grid Resolution\n"
-            + "  6      01.02 Create Battery Module\n";
+            "  4  01. Battery Cell Actions\n"
+            + "  5      01.00 Override Cell Data\n"
+            + "  6      01.01 Electrical Grid Resolution\n"
+            + "  7      01.02 Create Battery Module\n";
+    private static final String MODULE_ACTIONS =
+            "  8  02. Battery Module Actions\n"
+            + "  9      02.00. Module Configuration\n"
+            + " 10      02.01. Module Layout\n";
     private static final String CELL_A = "Battery Cells/cellA";
     private static final String OVERRIDE = CELL_A + "/Cell Properties/Models/IET/Li-Ion Model/Base Model/Override Cell Data/";
     private static final String MODULE_1 = "Battery Modules/Module 1";
@@ -52,21 +57,21 @@ public class BatteryUIAssistantTest {
     }
 
     @Test
-    public void startShowsCreateBatteryCellWithItsImportStep() throws Exception {
+    public void startShowsCreateBatteryCellWithItsSteps() throws Exception {
         assertEquals(START, lastOutline(run()));
     }
 
     @Test
     public void importFromCreateBatteryCellAddsCellActionsOnTheNewCell() throws Exception {
         // 01.01 Electrical Grid Resolution opens the cell that the actions are bound to.
-        String out = run("1", "importTBM", tbmFile("cellA.tbm"), "5", "editElectricalGridResolution");
+        String out = run("1", "importTBM", tbmFile("cellA.tbm"), "6", "editElectricalGridResolution");
         assertEquals(START + CELL_ACTIONS, lastOutline(out));
         assertTrue(out.contains("Edit dialog: " + CELL_A + "\n"));
     }
 
     @Test
     public void importFromImportStepMarksItDoneAndOverrideDataEditsTheNewCell() throws Exception {
-        String out = run("2", "importTBM", tbmFile("cellA.tbm"), "4", "editCellCapacity", "editInitSOC");
+        String out = run("2", "importTBM", tbmFile("cellA.tbm"), "5", "editCellCapacity", "editInitSOC");
         assertEquals(START.replace("TBM file\n", "TBM file  [done]\n") + CELL_ACTIONS, lastOutline(out));
         assertTrue(out.contains("Edit dialog: " + OVERRIDE + "Capacity\nOutline:"));
         assertTrue(out.contains("Edit dialog: " + OVERRIDE + "Initial SOC\nOutline:"));
@@ -81,20 +86,34 @@ public class BatteryUIAssistantTest {
 
     @Test
     public void newBatteryModuleHoldsTheCellAndAddsModuleActions() throws Exception {
-        String out = run("1", "importTBM", tbmFile("cellA.tbm"), "6", "newBatteryModule");
+        String out = run("1", "importTBM", tbmFile("cellA.tbm"), "7", "newBatteryModule");
         assertTrue(out.contains("Selected: " + MODULE_1 + "\n"));
         assertTrue(out.contains(MODULE_1 + "/Module Configuration/Cells\n      " + CELL_A + "\n"));
-        assertEquals(START + CELL_ACTIONS
-                + "  7  02. Battery Module Actions\n"
-                + "  8      02.00. Module Configuration\n"
-                + "  9      02.01. Module Layout\n", lastOutline(out));
+        assertEquals(START + CELL_ACTIONS + MODULE_ACTIONS, lastOutline(out));
     }
 
     @Test
     public void moduleStepsOpenTheModuleConfigurationAndLayout() throws Exception {
-        String out = run("1", "importTBM", tbmFile("cellA.tbm"), "6", "newBatteryModule",
-                "8", "setModuleConfiguration", "9", "setModuleLayout");
+        String out = run("1", "importTBM", tbmFile("cellA.tbm"), "7", "newBatteryModule",
+                "9", "setModuleConfiguration", "10", "setModuleLayout");
         assertTrue(out.contains("Edit dialog: " + MODULE_1 + "/Module Configuration/Configuration Option\n"));
         assertTrue(out.contains("Edit dialog: " + MODULE_1 + "/Module Configuration/Layout\n"));
+    }
+
+    @Test
+    public void createCellAddsCellActionsOnANewCell() throws Exception {
+        String out = run("1", "createCell", "6", "editElectricalGridResolution");
+        assertEquals(START + CELL_ACTIONS, lastOutline(out));
+        assertTrue(out.contains("Edit dialog: Battery Cells/Cell 1\n"));
+    }
+
+    @Test
+    public void reusedActionTasksAreShownOnceOnTheNewestCellAndModule() throws Exception {
+        String out = run("1", "importTBM", tbmFile("cellA.tbm"), "importTBM", tbmFile("cellB.tbm"),
+                "6", "editElectricalGridResolution",
+                "7", "newBatteryModule", "newBatteryModule", "newBatteryModule", "9", "setModuleConfiguration");
+        assertTrue(out.contains("Edit dialog: Battery Cells/cellB\n"));
+        assertTrue(out.contains("Edit dialog: Battery Modules/Module 3/Module Configuration/Configuration Option\n"));
+        assertEquals(START + CELL_ACTIONS + MODULE_ACTIONS, lastOutline(out));
     }
 }

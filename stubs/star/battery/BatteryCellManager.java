@@ -26,6 +26,13 @@ public class BatteryCellManager extends ClientServerObject {
         return cells;
     }
 
+    /**
+     * Adds a new cell named "Cell N" and tells the observers.
+     */
+    public void createBatteryCell() {
+        _changed.notifyObservers(new BatteryCell("Cell " + (_children.size() + 1), this));
+    }
+
     public NeoSubject getChangedObservable() {
         return _changed;
     }
