@@ -145,7 +145,8 @@ public class AssistantHost {
             return;
         }
         Task task = _shown.get(number - 1);
-        Class<? extends FunctionTaskController> type = info(task).controller();
+        StarAssistantTask info = info(task);
+        Class<? extends FunctionTaskController> type = info.controller();
         try {
             _controller = type.getDeclaredConstructor(type.getEnclosingClass()).newInstance(task);
         } catch (ReflectiveOperationException e) {
@@ -153,14 +154,14 @@ public class AssistantHost {
         }
         _controller._host = this;
         _links.clear();
-        InputStream in = task.getClass().getClassLoader().getResourceAsStream(info(task).contentPath());
+        InputStream in = task.getClass().getClassLoader().getResourceAsStream(info.contentPath());
         if (in == null) {
-            _out.println("No page " + info(task).contentPath());
+            _out.println("No page " + info.contentPath());
             return;
         }
         String page;
-        try (InputStream pageIn = in) {
-            page = new String(pageIn.readAllBytes(), StandardCharsets.UTF_8);
+        try (in) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         Matcher m = LINK.matcher(page);
         while (m.find()) {

@@ -2,6 +2,8 @@ package star.assistant.ui;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 
 import star.assistant.CSOCondition;
 import star.assistant.Condition;
@@ -75,14 +77,11 @@ public class FunctionTaskController {
 
     private static void lookup(Iterable<? extends Task> tasks, Object object) {
         for (Task t : tasks) {
-            for (Condition<?> c : t.getPreconditions()) {
-                if (c instanceof CSOCondition) {
-                    ((CSOCondition<?>) c).lookup(object);
-                }
-            }
-            for (Condition<?> c : t.getPostconditions()) {
-                if (c instanceof CSOCondition) {
-                    ((CSOCondition<?>) c).lookup(object);
+            for (Collection<? extends Condition<?>> conditions : Arrays.asList(t.getPreconditions(), t.getPostconditions())) {
+                for (Condition<?> c : conditions) {
+                    if (c instanceof CSOCondition) {
+                        ((CSOCondition<?>) c).lookup(object);
+                    }
                 }
             }
             lookup(t.getSubtasks(), object);

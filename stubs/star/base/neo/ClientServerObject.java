@@ -21,10 +21,6 @@ public class ClientServerObject {
         }
     }
 
-    public String getPresentationName() {
-        return _name;
-    }
-
     public ClientServerObject getParent() {
         return _parent;
     }
