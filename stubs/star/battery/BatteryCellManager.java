@@ -30,7 +30,11 @@ public class BatteryCellManager extends ClientServerObject {
      * Adds a new cell named "Cell N" and tells the observers.
      */
     public void createBatteryCell() {
-        _changed.notifyObservers(new BatteryCell("Cell " + (_children.size() + 1), this));
+        createBatteryCell("Cell " + (_children.size() + 1));
+    }
+
+    public void createBatteryCell(String name) {
+        _changed.notifyObservers(new BatteryCell(name, this));
     }
 
     public NeoSubject getChangedObservable() {

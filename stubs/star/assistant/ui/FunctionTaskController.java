@@ -9,7 +9,6 @@ import star.assistant.CSOCondition;
 import star.assistant.Condition;
 import star.assistant.Task;
 import star.base.neo.ClientServerObject;
-import star.battery.BatteryCell;
 import star.battery.BatteryCellManager;
 import star.battery.actions.CreateFromTbmAction;
 import star.common.Simulation;
@@ -37,9 +36,7 @@ public class FunctionTaskController {
                 _host._out.println("No such file: " + path);
                 return;
             }
-            BatteryCellManager manager = (BatteryCellManager) objects[0];
-            BatteryCell cell = new BatteryCell(file.getName().replaceFirst("\\.[^.]*$", ""), manager);
-            manager.getChangedObservable().notifyObservers(cell);
+            ((BatteryCellManager) objects[0]).createBatteryCell(file.getName().replaceFirst("\\.[^.]*$", ""));
         }
     }
 
