@@ -64,10 +64,11 @@ public class Task00_00_ImportTBMFile extends BatteryUICellTask {
                 Vector<BatteryCellBase> allCells = new Vector<BatteryCellBase>(_cells.getObjects());
                 for (Iterator it = allCells.iterator(); it.hasNext(); ) {
                     BatteryCellBase bc = (BatteryCellBase) it.next();
-                    // The snapshot is never refreshed, so every later change re-reports all cells
-                    // created since registration.
+                    // Once it has reported the new cells the observer stops, so no later change
+                    // reports them again.
                     if (!(_oldCells.contains(bc))) {
                         Task00_00_ImportTBMFile.this.setCell(bc);
+                        _cells.getChangedObservable().deleteObserver(this);
                     }
                 }
             }

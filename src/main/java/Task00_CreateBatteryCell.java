@@ -8,7 +8,6 @@ import star.assistant.annotation.StarAssistantTask;
 import star.assistant.ui.FunctionTaskController;
 import star.base.neo.NeoObserver;
 import star.base.neo.NeoSubject;
-import star.battery.BatteryCell;
 import star.battery.BatteryCellBase;
 import star.battery.BatteryCellManager;
 import star.battery.BatteryTool;
@@ -69,9 +68,7 @@ public class Task00_CreateBatteryCell extends BatteryUITask {
             public void update(NeoSubject subject, Object arg) {
                 Vector<BatteryCellBase> allCells = new Vector<BatteryCellBase>(_cells.getObjects());
                 for (Iterator it = allCells.iterator(); it.hasNext(); ) {
-                    // Casts to BatteryCell, so any other BatteryCellBase in the manager throws
-                    // ClassCastException.
-                    BatteryCell bc = (BatteryCell) it.next();
+                    BatteryCellBase bc = (BatteryCellBase) it.next();
                     if (!(_oldCells.contains(bc))) {
                         // Reuses a hidden action task if one exists, otherwise creates one under
                         // this root; either way it is added to the outline.
@@ -81,6 +78,8 @@ public class Task00_CreateBatteryCell extends BatteryUITask {
                         }
                         addTask(task1);
                         task1.setCell(bc);
+                        // Stops once the new cells are reported, so later changes rebind nothing.
+                        _cells.getChangedObservable().deleteObserver(this);
                     }
                 }
             }

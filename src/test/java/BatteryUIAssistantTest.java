@@ -109,11 +109,15 @@ public class BatteryUIAssistantTest {
 
     @Test
     public void reusedActionTasksAreShownOnceOnTheNewestCellAndModule() throws Exception {
+        // The third import from 00 and the second from 00.00 each show a hidden action task again.
         String out = run("1", "importTBM", tbmFile("cellA.tbm"), "importTBM", tbmFile("cellB.tbm"),
+                "importTBM", tbmFile("cellC.tbm"), "6", "editElectricalGridResolution",
+                "2", "importTBM", tbmFile("cellD.tbm"), "importTBM", tbmFile("cellE.tbm"),
                 "6", "editElectricalGridResolution",
                 "7", "newBatteryModule", "newBatteryModule", "newBatteryModule", "9", "setModuleConfiguration");
-        assertTrue(out.contains("Edit dialog: Battery Cells/cellB\n"));
+        assertTrue(out.contains("Edit dialog: Battery Cells/cellC\n"));
+        assertTrue(out.contains("Edit dialog: Battery Cells/cellE\n"));
         assertTrue(out.contains("Edit dialog: Battery Modules/Module 3/Module Configuration/Configuration Option\n"));
-        assertEquals(START + CELL_ACTIONS + MODULE_ACTIONS, lastOutline(out));
+        assertEquals(START.replace("TBM file\n", "TBM file  [done]\n") + CELL_ACTIONS + MODULE_ACTIONS, lastOutline(out));
     }
 }

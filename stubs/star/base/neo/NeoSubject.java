@@ -14,6 +14,10 @@ public class NeoSubject {
         _observers.add(observer);
     }
 
+    public void deleteObserver(NeoObserver observer) {
+        _observers.remove(observer);
+    }
+
     public void notifyObservers(Object arg) {
         for (NeoObserver o : new ArrayList<NeoObserver>(_observers)) {
             o.update(this, arg);
