@@ -79,10 +79,8 @@ public class Task00_00_ImportTBMFile extends BatteryUICellTask {
         public void importTBM() {
             BatteryTool batteryTool = getSimulation().get(BatteryTool.class);
             BatteryCellManager bcm = batteryTool.getBatteryCellManager();
-            BatteryCellCreatedObserver someObserver = new BatteryCellCreatedObserver(bcm);
             // The observer is registered before the import so the cells it creates are seen.
-            bcm.getChangedObservable().addObserver(someObserver);
-            Vector<BatteryCellBase> allCells = new Vector<BatteryCellBase>(bcm.getObjects());
+            bcm.getChangedObservable().addObserver(new BatteryCellCreatedObserver(bcm));
             executeSystemAction(CreateFromTbmAction.class, bcm);
             selectNode(true, bcm);
             addToTaskLookup(bcm);

@@ -101,10 +101,8 @@ public class Task00_CreateBatteryCell extends BatteryUITask {
         public void importTBM() {
             BatteryTool batteryTool = getSimulation().get(BatteryTool.class);
             BatteryCellManager bcm = batteryTool.getBatteryCellManager();
-            BatteryCellCreatedObserver someObserver = new BatteryCellCreatedObserver(bcm);
             // Registered before the action runs so cells created by the import are observed.
-            bcm.getChangedObservable().addObserver(someObserver);
-            Vector<BatteryCellBase> allCells = new Vector<BatteryCellBase>(bcm.getObjects());
+            bcm.getChangedObservable().addObserver(new BatteryCellCreatedObserver(bcm));
             executeSystemAction(CreateFromTbmAction.class, bcm);
             selectNode(true, bcm);
             addToTaskLookup(bcm);
