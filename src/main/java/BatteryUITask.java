@@ -12,7 +12,7 @@ public abstract class BatteryUITask extends Task {
 
     protected BatteryUITask _parent = null;
     protected int _leafCount = 0;
-    protected String _leafKey = new String();
+    protected String _leafKey = "";
     protected List<Task> _hiddenTasks = new ArrayList<Task>();
 
     public BatteryUITask() {

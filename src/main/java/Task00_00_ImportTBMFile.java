@@ -62,8 +62,8 @@ public class Task00_00_ImportTBMFile extends BatteryUICellTask {
             @Override
             public void update(NeoSubject subject, Object arg) {
                 Vector<BatteryCellBase> allCells = new Vector<BatteryCellBase>(_cells.getObjects());
-                for (Iterator it = allCells.iterator(); it.hasNext(); ) {
-                    BatteryCellBase bc = (BatteryCellBase) it.next();
+                for (Iterator<BatteryCellBase> it = allCells.iterator(); it.hasNext(); ) {
+                    BatteryCellBase bc = it.next();
                     // Once it has reported the new cells the observer stops, so no later change
                     // reports them again.
                     if (!(_oldCells.contains(bc))) {

@@ -67,8 +67,8 @@ public class Task00_CreateBatteryCell extends BatteryUITask {
             @Override
             public void update(NeoSubject subject, Object arg) {
                 Vector<BatteryCellBase> allCells = new Vector<BatteryCellBase>(_cells.getObjects());
-                for (Iterator it = allCells.iterator(); it.hasNext(); ) {
-                    BatteryCellBase bc = (BatteryCellBase) it.next();
+                for (Iterator<BatteryCellBase> it = allCells.iterator(); it.hasNext(); ) {
+                    BatteryCellBase bc = it.next();
                     if (!(_oldCells.contains(bc))) {
                         // Reuses a hidden action task if one exists, otherwise creates one under
                         // this root; either way it is added to the outline.

@@ -32,7 +32,7 @@ public class Task01_02_CreateBatteryModule extends BatteryUICellTask {
             // Without a bound cell the module is still created and selected, but no module task is
             // added.
             if ((getCell() != null) && (module instanceof TBMBatteryModule)) {
-                ModuleConfigurationManager mcm = ((TBMBatteryModule) module).getModuleConfigurationManager();
+                ModuleConfigurationManager mcm = module.getModuleConfigurationManager();
                 mcm.getBatteryCellsGroup().add(getCell());
                 BatteryUIModuleTask task = hasTaskOfClass(Task02_NewBatteryModuleActions.class);
                 if (task == null) {

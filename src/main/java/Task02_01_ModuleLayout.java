@@ -1,6 +1,5 @@
 import star.assistant.annotation.StarAssistantTask;
 import star.assistant.ui.FunctionTaskController;
-import star.base.neo.ClientServerObject;
 import star.battery.ModuleConfigurationLayoutManager;
 import star.battery.ModuleConfigurationManager;
 import star.battery.TBMBatteryModule;
@@ -28,7 +27,7 @@ public class Task02_01_ModuleLayout extends BatteryUIModuleTask {
 
                 // The dialog edits the layout manager itself, so changes apply directly to the
                 // module's configuration.
-                openEditDialog(new ClientServerObject[]{lm});
+                openEditDialog(lm);
             }
         }
     }
