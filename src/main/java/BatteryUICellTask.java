@@ -43,8 +43,8 @@ public class BatteryUICellTask extends BatteryUITask {
                 // Only cell subtasks receive the cell; other subtask kinds keep their own binding.
                 for (Task t : subTasks) {
                     if (t instanceof BatteryUICellTask) {
-                        BatteryUICellTask cTask = (BatteryUICellTask) t;
-                        cTask.setCell(cell);
+                        BatteryUICellTask cellTask = (BatteryUICellTask) t;
+                        cellTask.setCell(cell);
                     }
                 }
             }

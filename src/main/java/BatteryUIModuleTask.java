@@ -34,8 +34,8 @@ public class BatteryUIModuleTask extends BatteryUITask {
             if (subTasks != null) {
                 for (Task t : subTasks) {
                     if (t instanceof BatteryUIModuleTask) {
-                        BatteryUIModuleTask cTask = (BatteryUIModuleTask) t;
-                        cTask.setModule(module);
+                        BatteryUIModuleTask moduleTask = (BatteryUIModuleTask) t;
+                        moduleTask.setModule(module);
                     }
                 }
             }

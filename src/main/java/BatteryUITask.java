@@ -24,7 +24,7 @@ public abstract class BatteryUITask extends Task {
         return _leafKey;
     }
 
-    public int getLeafCount() {
+    public int nextLeafIndex() {
         // Post-increment: each call hands out the next child index, so sibling keys differ, e.g.
         // "_0_0", then "_0_1".
         return _leafCount++;
@@ -36,11 +36,11 @@ public abstract class BatteryUITask extends Task {
      */
     public BatteryUITask(BatteryUITask parent) {
         this._parent = parent;
-        _leafKey = this._parent.getLeafKey() + "_" + Integer.toString(_parent.getLeafCount());
+        _leafKey = this._parent.getLeafKey() + "_" + Integer.toString(_parent.nextLeafIndex());
     }
 
     // Returns the hidden task of exactly the given class, or null if there is none.
-    protected <T extends BatteryUITask> T hasTaskOfClass(Class<T> taskClass) {
+    protected <T extends BatteryUITask> T hiddenTaskOfClass(Class<T> taskClass) {
         for (Iterator itr = _hiddenTasks.iterator(); itr.hasNext(); ) {
             BatteryUITask t = (BatteryUITask) itr.next();
             if (t.getClass() == taskClass) {

@@ -30,15 +30,15 @@ public class Task00_00_ImportTBMFile extends BatteryUICellTask {
 
         // Reuses a hidden action task if one exists instead of creating another; either way it is
         // added to the outline.
-        BatteryUICellTask task1 = this.hasTaskOfClass(Task01_NewBatteryCellActions.class);
-        if (task1 == null) {
+        BatteryUICellTask actionsTask = this.hiddenTaskOfClass(Task01_NewBatteryCellActions.class);
+        if (actionsTask == null) {
             // The new task is a sibling of this one, so it takes this task's parent.
-            task1 = new Task01_NewBatteryCellActions(_parent);
+            actionsTask = new Task01_NewBatteryCellActions(_parent);
         }
-        addTask(task1);
+        addTask(actionsTask);
 
         // The action task is bound before this task so its conditions match the same cell.
-        task1.setCell(cell);
+        actionsTask.setCell(cell);
         super.setCell(cell);
     }
 

@@ -72,12 +72,12 @@ public class Task00_CreateBatteryCell extends BatteryUITask {
                     if (!(_oldCells.contains(bc))) {
                         // Reuses a hidden action task if one exists, otherwise creates one under
                         // this root; either way it is added to the outline.
-                        BatteryUICellTask task1 = hasTaskOfClass(Task01_NewBatteryCellActions.class);
-                        if (task1 == null) {
-                            task1 = new Task01_NewBatteryCellActions(Task00_CreateBatteryCell.this);
+                        BatteryUICellTask actionsTask = hiddenTaskOfClass(Task01_NewBatteryCellActions.class);
+                        if (actionsTask == null) {
+                            actionsTask = new Task01_NewBatteryCellActions(Task00_CreateBatteryCell.this);
                         }
-                        addTask(task1);
-                        task1.setCell(bc);
+                        addTask(actionsTask);
+                        actionsTask.setCell(bc);
                         // Stops once the new cells are reported, so later changes rebind nothing.
                         _cells.getChangedObservable().deleteObserver(this);
                     }

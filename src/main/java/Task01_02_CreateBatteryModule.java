@@ -34,7 +34,7 @@ public class Task01_02_CreateBatteryModule extends BatteryUICellTask {
             if ((getCell() != null) && (module instanceof TBMBatteryModule)) {
                 ModuleConfigurationManager mcm = module.getModuleConfigurationManager();
                 mcm.getBatteryCellsGroup().add(getCell());
-                BatteryUIModuleTask task = hasTaskOfClass(Task02_NewBatteryModuleActions.class);
+                BatteryUIModuleTask task = hiddenTaskOfClass(Task02_NewBatteryModuleActions.class);
                 if (task == null) {
                     // The module task becomes a sibling, placed under this task's parent.
                     task = new Task02_NewBatteryModuleActions(_parent);
